@@ -255,6 +255,9 @@ updateThread.start();
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        if (updateThread != null) {
+            updateThread.interrupt();
+        }
         super.onDestroy();
     }
 }

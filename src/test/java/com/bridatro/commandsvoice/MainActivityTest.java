@@ -69,7 +69,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void adIsShownWhenItLoadsOrOnATapBeforeAndNotAfterDestroy() {
+    public void adIsShownWhenItLoadsOrOnATapBeforeAndNotAfterDestroyWhichStopsTheTextThread() throws InterruptedException {
         MainActivity loading=Robolectric.buildActivity(MainActivity.class).create().get();
         InterstitialAd ad=ReflectionHelpers.getField(loading, "interstitialAd");
         assertTrue(ad.isAdLoaded());
@@ -83,9 +83,12 @@ public class MainActivityTest {
 
         ActivityController<MainActivity> destroyed=Robolectric.buildActivity(MainActivity.class).create();
         ad=ReflectionHelpers.getField(destroyed.get(), "interstitialAd");
+        Thread updateThread=destroyed.get().updateThread;
         destroyed.destroy();
         shadowOf(getMainLooper()).idle();
         assertTrue(ad.isAdLoaded());
+        updateThread.join(1000);
+        assertFalse(updateThread.isAlive());
     }
 
     @Test
