@@ -136,9 +136,9 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-     iconBix=(ImageView)findViewById(R.id.iconbix);
-        textChange=(TextView)findViewById(R.id.textchange);
-        infoIcon=(ImageView)findViewById(R.id.info_icon);
+     iconBix=findViewById(R.id.iconbix);
+        textChange=findViewById(R.id.textchange);
+        infoIcon=findViewById(R.id.info_icon);
         // Alpha goes 1 to 0 over 850 ms, then REVERSE plays it back, so one full blink takes 1700
         // ms and repeats forever.
         final Animation animation = new AlphaAnimation(1.0f, 0.0f); // Change alpha from fully visible to invisible
@@ -148,7 +148,7 @@ public class MainActivity extends AppCompatActivity {
         animation.setRepeatMode(Animation.REVERSE);
         iconBix.startAnimation(animation);
         //Init and set event click
-        mainGrid=(GridLayout)findViewById(R.id.mainGrid);
+        mainGrid=findViewById(R.id.mainGrid);
         linearLayout=findViewById(R.id.linearlayout);
         addCardListeners(mainGrid);
         // The Audience Network SDK is initialised before the first InterstitialAd is created.
